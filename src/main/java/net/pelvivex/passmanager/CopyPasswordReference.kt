@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Exposes copyPassword as Function1; the activity stays reachable while this is held.
  */
-private class CopyPasswordReference(private val activity: MainActivity) : Function1<Int, Unit>
+class CopyPasswordReference(private val activity: MainActivity) : Function1<Int, Unit>
 {
 	override fun invoke(p1: Int) = activity.copyPassword(p1)
 }
