@@ -21,7 +21,7 @@ class AppStart
 	fun start()
 	{
 		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-		println("== ${activity.title}")
+		println("== MainActivity")
 		printTexts(activity.window.decorView)
 		ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
 			println("== open dialog")
