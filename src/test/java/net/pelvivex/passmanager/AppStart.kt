@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -20,7 +19,7 @@ class AppStart
 	@Test
 	fun start()
 	{
-		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+		val activity = startApp()
 		println("== MainActivity")
 		printTexts(activity.window.decorView)
 		ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
